@@ -1,0 +1,5 @@
+package com.DraveLor.withoutRoot.adapter;
+
+public interface VideoItemActionListener {
+    void onDeleteRequested(int i);
+}

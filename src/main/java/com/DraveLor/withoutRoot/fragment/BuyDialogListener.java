@@ -1,0 +1,23 @@
+package com.DraveLor.withoutRoot.fragment;
+
+import android.content.DialogInterface;
+
+import com.DraveLor.withoutRoot.R;
+import com.rec.screen.billing.BillingCallback;
+
+class BuyDialogListener implements DialogInterface.OnClickListener {
+    final SettingsFragment fragment;
+
+    BuyDialogListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            this.fragment.host.getBilling().purchase(this.fragment.h(), "pro_version", 10001, (BillingCallback) this.fragment.billingListener, "premium");
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.fragment.showToast(this.fragment.a(R.string.account_error));
+        }
+    }
+}

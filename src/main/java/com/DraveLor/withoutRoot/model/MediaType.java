@@ -1,0 +1,6 @@
+package com.DraveLor.withoutRoot.model;
+
+public enum MediaType {
+    VIDEO,
+    IMAGE
+}
