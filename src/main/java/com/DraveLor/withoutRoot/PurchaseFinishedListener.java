@@ -36,7 +36,7 @@ class PurchaseFinishedListener implements BillingListener {
             SharedPreferences.Editor editor = activity.prefs.edit();
             editor.putBoolean("premium", true);
             editor.commit();
-            new PremiumDialogFragment().a(activity.m(), null);
+            new PremiumDialogFragment().show(activity.getFragmentManager(), null);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.media.Image;
 import android.media.ImageReader;
 import android.util.Log;
 
-import com.DraveLor.withoutRoot.fragments.HomeFragment;
+import com.DraveLor.withoutRoot.fragment.HomeFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +57,7 @@ class ScreenshotListener implements ImageReader.OnImageAvailableListener {
                 activity.imageReader.setOnImageAvailableListener(null, null);
                 activity.mediaProjection.stop();
                 activity.showScreenshotNotification();
-                activity.showFragment(HomeFragment.loadVideos(), true);
+                activity.showFragment(HomeFragment.newInstance(), true);
             }
         } catch (Exception e) {
             e.printStackTrace();

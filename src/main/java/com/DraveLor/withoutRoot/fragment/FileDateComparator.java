@@ -10,15 +10,9 @@ class FileDateComparator implements Comparator {
         this.fragment = homeFragment;
     }
 
-    // Returns the later of the two modification times, cut to an int
+    // newest first
     public int compareByDate(File file, File file2) {
-        long j;
-        if (file.lastModified() > file2.lastModified()) {
-            j = file.lastModified();
-        } else {
-            j = file2.lastModified();
-        }
-        return (int) j;
+        return Long.compare(file2.lastModified(), file.lastModified());
     }
 
     public int compare(Object obj, Object obj2) {

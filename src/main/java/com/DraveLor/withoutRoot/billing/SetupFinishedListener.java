@@ -1,0 +1,5 @@
+package com.DraveLor.withoutRoot.billing;
+
+public interface SetupFinishedListener {
+    void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the support library's LinearLayoutManager: the orientation of a RecyclerView's rows.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager {
+    final int orientation;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+}
