@@ -19,6 +19,7 @@ import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Surface;
 
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Wearable;
@@ -189,7 +190,7 @@ public class RecordTest {
     public void screenshotMenuItemSavesPng() {
         shadowOf(activity).clickMenuItem(R.id.action_screenshot);
         allowCapture(MainActivity.SCREENSHOT_REQUEST);
-        android.view.Surface surface = activity.imageReader.getSurface();
+        Surface surface = activity.imageReader.getSurface();
         surface.unlockCanvasAndPost(surface.lockCanvas(null));
         shadowOf(Looper.getMainLooper()).idle();
         File[] files = new File(MainActivity.saveFolder).listFiles();

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 // jobs 2, 3, 4, 5, 8 and 9: the recordings list, open, share, delete, the drawer and the settings
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +131,7 @@ public class RecordingsTest {
     }
 
     void openDrawer() {
-        java.util.ArrayList<View> button = new java.util.ArrayList<>();
+        ArrayList<View> button = new ArrayList<>();
         activity.findViewById(R.id.toolbar).findViewsWithText(button, "Open the menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         button.get(0).performClick();
         idle();
