@@ -31,6 +31,10 @@ class MediaProjectionStartTimer extends CountDownTimer {
                 activity.mediaRecorder.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                // not started: let the recorder and the display go, and let the button start again
+                activity.userStarted = true;
+                activity.stopRecordingFlow();
+                return;
             }
             activity.userStarted = true;
             activity.setStopIcon();

@@ -51,7 +51,7 @@ class ScreenshotListener implements ImageReader.OnImageAvailableListener {
                 File file = new File(MainActivity.saveFolder, fileName);
                 activity.outputPath = MainActivity.saveFolder + fileName;
                 fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Log.v("Record", "image saved in " + MainActivity.saveFolder + fileName);
                 image.close();
                 activity.imageReader.setOnImageAvailableListener(null, null);

@@ -42,20 +42,34 @@ public class Shell {
             os.writeBytes("exit\n");
             os.flush();
 
-            result = process.waitFor();
-            if (needResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                String s;
-                while ((s = successResult.readLine()) != null) {
-                    successMsg.append(s);
+            // both pipes are read before the exit is awaited, the errors beside the output,
+            // so that the command never waits on a full pipe
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            final BufferedReader errors = errorResult;
+            final StringBuilder errorText = errorMsg;
+            Thread errorReader = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        String s;
+                        while ((s = errors.readLine()) != null) {
+                            errorText.append(s);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
-                while ((s = errorResult.readLine()) != null) {
-                    errorMsg.append(s);
-                }
+            };
+            errorReader.start();
+            String s;
+            while ((s = successResult.readLine()) != null) {
+                successMsg.append(s);
             }
+            errorReader.join();
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -77,7 +91,7 @@ public class Shell {
                 process.destroy();
             }
         }
-        return new CommandResult(result, successMsg == null ? null : successMsg.toString(),
-                errorMsg == null ? null : errorMsg.toString());
+        return new CommandResult(result, successMsg == null || !needResultMsg ? null : successMsg.toString(),
+                errorMsg == null || !needResultMsg ? null : errorMsg.toString());
     }
 }

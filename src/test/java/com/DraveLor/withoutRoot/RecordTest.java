@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.Image;
 import android.media.ImageReader;
+import android.media.MediaRecorder;
 import android.media.projection.IMediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
@@ -157,6 +158,28 @@ public class RecordTest {
         idleFor(MainActivity.MAX_DURATION);
         assertFalse(activity.recording);
         assertEquals(ShadowMediaRecorder.STATE_INITIAL, recorder().getState());
+    }
+
+    @Test
+    public void recorderThatFailsToStartIsNotShownAsRecording() {
+        activity.mediaRecorder = new MediaRecorder() {
+            @Override
+            public void start() {
+                throw new IllegalStateException("codec busy");
+            }
+        };
+        shadowOf(activity.getApplication()).grantPermissions(PERMISSIONS);
+        activity.findViewById(R.id.record_button).performClick();
+        allowCapture(MainActivity.CAPTURE_REQUEST);
+        idleFor(5000);
+        assertFalse(activity.recording);
+        assertEquals(0, shadowOf(notifications()).size());
+
+        // the button still answers; with the projection kept it only counts down
+        activity.findViewById(R.id.record_button).performClick();
+        idleFor(5000);
+        assertFalse(activity.recording);
+        assertEquals(0, shadowOf(notifications()).size());
     }
 
     @Test

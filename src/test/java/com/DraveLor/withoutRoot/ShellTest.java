@@ -20,4 +20,13 @@ public class ShellTest {
         assertEquals(3, failed.result);
         assertTrue(failed.errorMsg.contains("/no/such/folder"));
     }
+
+    // more output than a pipe holds, on both pipes, must not hang the call
+    @Test(timeout = 20000)
+    public void longOutputIsReadWhileTheCommandRuns() {
+        CommandResult both = Shell.execCommand("seq 100000 >&2; seq 100000", false);
+        assertEquals(0, both.result);
+        assertTrue(both.successMsg.endsWith("99999100000") && both.errorMsg.endsWith("99999100000"));
+        assertEquals(0, Shell.execCommands(new String[]{"seq 100000"}, false, false).result);
+    }
 }
