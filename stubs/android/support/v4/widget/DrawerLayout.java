@@ -19,11 +19,9 @@ public class DrawerLayout extends FrameLayout {
     public interface DrawerListener {
         void onDrawerSlide(View drawerView, float slideOffset);
 
-        /** opened */
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        /** closed */
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     @Override
@@ -47,16 +45,15 @@ public class DrawerLayout extends FrameLayout {
         drawer.setVisibility(VISIBLE);
         if (listener != null) {
             listener.onDrawerSlide(drawer, 1);
-            listener.a(drawer);
+            listener.onDrawerOpened(drawer);
         }
     }
 
-    /** closeDrawer */
-    public void i(View drawerView) {
+    public void closeDrawer(View drawerView) {
         drawerView.setVisibility(GONE);
         if (listener != null) {
             listener.onDrawerSlide(drawerView, 0);
-            listener.b(drawerView);
+            listener.onDrawerClosed(drawerView);
         }
     }
 }

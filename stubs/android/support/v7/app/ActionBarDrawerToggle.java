@@ -24,8 +24,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         this.closeDescription = closeDrawerContentDescRes;
     }
 
-    /** syncState: the navigation button for the drawer's present state */
-    public void a() {
+    // the navigation button for the drawer's present state
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         boolean open = drawerLayout.isDrawerOpen(Gravity.START);
         toolbar.setNavigationContentDescription(activity.getString(open ? closeDescription : openDescription));
@@ -37,12 +37,12 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View drawerView) {
-        a();
+    public void onDrawerOpened(View drawerView) {
+        syncState();
     }
 
     @Override
-    public void b(View drawerView) {
-        a();
+    public void onDrawerClosed(View drawerView) {
+        syncState();
     }
 }

@@ -44,11 +44,9 @@ public class RecyclerView extends ScrollView {
     }
 
     public interface OnItemTouchListener {
-        /** onInterceptTouchEvent */
-        boolean a(RecyclerView rv, MotionEvent e);
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
 
-        /** onTouchEvent */
-        void b(RecyclerView rv, MotionEvent e);
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
 
         void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
@@ -82,14 +80,13 @@ public class RecyclerView extends ScrollView {
         return null;
     }
 
-    /** getChildAdapterPosition */
-    public int e(View child) {
+    public int getChildAdapterPosition(View child) {
         return rows.indexOfChild(child);
     }
 
     private boolean dispatchItemTouch(MotionEvent e) {
         for (OnItemTouchListener listener : touchListeners) {
-            if (listener.a(this, e)) {
+            if (listener.onInterceptTouchEvent(this, e)) {
                 return true;
             }
         }

@@ -10,7 +10,7 @@ class AdStateListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		activity.showInterstitial();
 	}
 }

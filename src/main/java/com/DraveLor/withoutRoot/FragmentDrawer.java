@@ -1,7 +1,7 @@
 package com.DraveLor.withoutRoot;
 
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // the navigation drawer: one row a screen, a tap goes to drawerCallback and closes the drawer
-public class FragmentDrawer extends u {
+public class FragmentDrawer extends Fragment {
     ItemClickListener drawerCallback;
     DrawerLayout drawerLayout;
     View containerView;
@@ -29,7 +29,7 @@ public class FragmentDrawer extends u {
 
     List getData() {
         List items = new ArrayList();
-        for (String title : h().getResources().getStringArray(R.array.nav_drawer_labels)) {
+        for (String title : getActivity().getResources().getStringArray(R.array.nav_drawer_labels)) {
             NavItem item = new NavItem();
             item.setTitle(title);
             items.add(item);
@@ -38,18 +38,18 @@ public class FragmentDrawer extends u {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View layout = layoutInflater.inflate(R.layout.fragment_navigation_drawer, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.drawerList);
-        recyclerView.setAdapter(new NavDrawerAdapter(h(), getData()));
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(h(), recyclerView, new FragmentDrawerItemListener(this)));
+        recyclerView.setAdapter(new NavDrawerAdapter(getActivity(), getData()));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new FragmentDrawerItemListener(this)));
         return layout;
     }
 
     public void setUp(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.containerView = h().findViewById(fragmentId);
+        this.containerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
-        this.drawerToggle = new FragmentDrawerToggle(this, h(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
+        this.drawerToggle = new FragmentDrawerToggle(this, getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
         drawerLayout.setDrawerListener(drawerToggle);
         drawerLayout.post(new FragmentDrawerOpenRunnable(this));
     }

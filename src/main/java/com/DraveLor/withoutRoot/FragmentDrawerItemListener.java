@@ -13,7 +13,7 @@ class FragmentDrawerItemListener implements RecyclerClickListener {
 	@Override
 	public void onItemClick(View view, int position) {
 		drawer.drawerCallback.onItemClick(view, position);
-		drawer.drawerLayout.i(drawer.containerView);
+		drawer.drawerLayout.closeDrawer(drawer.containerView);
 	}
 
 	@Override

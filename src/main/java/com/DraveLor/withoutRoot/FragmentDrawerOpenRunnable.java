@@ -10,6 +10,6 @@ class FragmentDrawerOpenRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		drawer.drawerToggle.a();
+		drawer.drawerToggle.syncState();
 	}
 }

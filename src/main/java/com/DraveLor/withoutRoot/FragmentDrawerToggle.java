@@ -23,9 +23,9 @@ class FragmentDrawerToggle extends ActionBarDrawerToggle {
 	}
 
 	@Override
-	public void a(View drawerView) {
-		super.a(drawerView);
-		drawer.h().invalidateOptionsMenu();
+	public void onDrawerOpened(View drawerView) {
+		super.onDrawerOpened(drawerView);
+		drawer.getActivity().invalidateOptionsMenu();
 	}
 
 	@Override
@@ -36,8 +36,8 @@ class FragmentDrawerToggle extends ActionBarDrawerToggle {
 	}
 
 	@Override
-	public void b(View drawerView) {
-		super.b(drawerView);
-		drawer.h().invalidateOptionsMenu();
+	public void onDrawerClosed(View drawerView) {
+		super.onDrawerClosed(drawerView);
+		drawer.getActivity().invalidateOptionsMenu();
 	}
 }

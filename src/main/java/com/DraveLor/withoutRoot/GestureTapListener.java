@@ -26,7 +26,7 @@ class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent e) {
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null) {
-            listener.onItemLongClick(child, recyclerView.e(child));
+            listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

@@ -22,16 +22,16 @@ class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 	}
 
 	@Override
-	public boolean a(RecyclerView rv, MotionEvent e) {
+	public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 		View child = rv.findChildViewUnder(e.getX(), e.getY());
 		if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-			listener.onItemClick(child, rv.e(child));
+			listener.onItemClick(child, rv.getChildAdapterPosition(child));
 		}
 		return false;
 	}
 
 	@Override
-	public void b(RecyclerView rv, MotionEvent e) {
+	public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
 	}
 }

@@ -9,6 +9,6 @@ class ToolbarRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.drawerToggle.a();
+        activity.drawerToggle.syncState();
     }
 }

@@ -25,10 +25,10 @@ class WearMessageTask extends AsyncTask<LatLng, Void, Void> {
         Log.v("Record", "sendWatchMessage node:" + nodeId + "  message:" + message);
         GoogleApiClient googleClient = new GoogleApiClient.Builder(activity.getApplicationContext())
                 .addApi(Wearable.API)
-                .b();
+                .build();
         googleClient.blockingConnect(5000L, TimeUnit.MILLISECONDS);
         Wearable.MessageApi.sendMessage(googleClient, nodeId, message, null);
-        googleClient.c();
+        googleClient.disconnect();
         return null;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Google Mobile Ads' AdListener (its obfuscated onAdLoaded is a()).
+// Stand-in for Google Mobile Ads' AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** onAdLoaded */
-    public void a() {
+    public void onAdLoaded() {
     }
 }

@@ -19,7 +19,7 @@ public class InterstitialAd {
     public void loadAd() {
         loaded = true;
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 

@@ -14,10 +14,10 @@ class BuyDialogListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            this.fragment.host.getBilling().purchase(this.fragment.h(), "pro_version", 10001, (BillingListener) this.fragment.billingListener, "premium");
+            this.fragment.host.getBilling().purchase(this.fragment.getActivity(), "pro_version", 10001, (BillingListener) this.fragment.billingListener, "premium");
         } catch (Exception e) {
             e.printStackTrace();
-            this.fragment.showToast(this.fragment.a(R.string.account_error));
+            this.fragment.showToast(this.fragment.getString(R.string.account_error));
         }
     }
 }

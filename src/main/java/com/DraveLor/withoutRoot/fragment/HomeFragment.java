@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment {
         }
         this.rootView.findViewById(R.id.empty).setVisibility(8);
         this.recyclerView.setVisibility(0);
-        VideoListAdapter videoListAdapter = new VideoListAdapter(h(), this.videos);
+        VideoListAdapter videoListAdapter = new VideoListAdapter(getActivity(), this.videos);
         videoListAdapter.setOnItemActionListener(new VideoDeleteRequestListener(this));
         videoListAdapter.setController(this.host);
         this.recyclerView.setAdapter(videoListAdapter);
@@ -91,11 +91,11 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.a(layoutInflater, viewGroup, bundle);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
         this.rootView = layoutInflater.inflate(R.layout.home_fragment, viewGroup, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
-        this.layoutManager = new LinearLayoutManager(h(), 1, false);
+        this.layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         View findViewById = this.rootView.findViewById(R.id.premium_bar);
         if (Flags.timeLimitEnabled) {
@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

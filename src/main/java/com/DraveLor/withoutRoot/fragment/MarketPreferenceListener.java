@@ -12,10 +12,10 @@ class MarketPreferenceListener implements Preference.OnPreferenceClickListener {
     }
 
     public boolean onPreferenceClick(Preference preference) {
-        Uri parse = Uri.parse("market://details?id=" + this.fragment.h().getPackageName());
+        Uri parse = Uri.parse("market://details?id=" + this.fragment.getActivity().getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", parse);
-        if (this.fragment.h().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-            this.fragment.a(intent);
+        if (this.fragment.getActivity().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+            this.fragment.startActivity(intent);
         }
         return true;
     }

@@ -17,10 +17,10 @@ class ProVersionPreferenceListener implements Preference.OnPreferenceClickListen
     public boolean onPreferenceClick(Preference preference) {
         Log.d("Recorder", "showBuyDialog is premium? " + Flags.timeLimitEnabled);
         try {
-            this.fragment.host.getBilling().purchase(this.fragment.h(), "pro_version", 10001, (BillingListener) this.fragment.billingListener, "premium");
+            this.fragment.host.getBilling().purchase(this.fragment.getActivity(), "pro_version", 10001, (BillingListener) this.fragment.billingListener, "premium");
         } catch (Exception e) {
             e.printStackTrace();
-            this.fragment.showToast(this.fragment.a(R.string.account_error));
+            this.fragment.showToast(this.fragment.getString(R.string.account_error));
         }
         return false;
     }

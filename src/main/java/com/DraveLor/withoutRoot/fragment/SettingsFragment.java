@@ -3,6 +3,7 @@ package com.DraveLor.withoutRoot.fragment;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceFragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +15,14 @@ import com.DraveLor.withoutRoot.R;
 import com.DraveLor.withoutRoot.billing.BillingListener;
 import com.DraveLor.withoutRoot.listener.MediaActionListener;
 
-public class SettingsFragment extends com.c.a.a.a_2 {
+public class SettingsFragment extends PreferenceFragment {
     BillingListener billingListener = new BillingUpdateListener(this);
     MediaActionListener host;
     SharedPreferences preferences;
 
     final void showPremiumDialog() {
         Log.v("Premium", "Show Premium Alert");
-        new AlertDialog.Builder(h()).setTitle(a(R.string.buy_premium)).setPositiveButton(a(R.string.buy_button), new BuyDialogListener(this)).setNegativeButton(a(R.string.cancel_button), new CancelDialogListener(this)).show();
+        new AlertDialog.Builder(getActivity()).setTitle(getString(R.string.buy_premium)).setPositiveButton(getString(R.string.buy_button), new BuyDialogListener(this)).setNegativeButton(getString(R.string.cancel_button), new CancelDialogListener(this)).show();
     }
 
     public static SettingsFragment newInstance(Object... objArr) {
@@ -29,29 +30,29 @@ public class SettingsFragment extends com.c.a.a.a_2 {
     }
 
     void showToast(String str) {
-        Toast.makeText(h().getApplicationContext(), str, 1).show();
+        Toast.makeText(getActivity().getApplicationContext(), str, 1).show();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a("rating").setOnPreferenceClickListener(new MarketPreferenceListener(this));
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        findPreference("rating").setOnPreferenceClickListener(new MarketPreferenceListener(this));
         if (!Flags.timeLimitEnabled) {
-            a("proversion").setOnPreferenceClickListener(new ProVersionPreferenceListener(this));
+            findPreference("proversion").setOnPreferenceClickListener(new ProVersionPreferenceListener(this));
             if (!Flags.timeLimitEnabled) {
-                a("duration").setOnPreferenceClickListener(new PremiumPreferenceListener(this));
+                findPreference("duration").setOnPreferenceClickListener(new PremiumPreferenceListener(this));
             }
         }
-        return super.a(layoutInflater, viewGroup, bundle);
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        this.preferences = h().getSharedPreferences("RecRecorder", 0);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.preferences = getActivity().getSharedPreferences("RecRecorder", 0);
         if (Flags.timeLimitEnabled) {
-            b(R.xml.settings_pro);
+            addPreferencesFromResource(R.xml.settings_pro);
         } else {
-            b(R.xml.settings);
+            addPreferencesFromResource(R.xml.settings);
         }
     }
 

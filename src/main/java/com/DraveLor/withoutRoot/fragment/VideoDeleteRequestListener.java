@@ -1,6 +1,6 @@
 package com.DraveLor.withoutRoot.fragment;
 
-import android.support.v7.a.af;
+import android.app.AlertDialog;
 
 import com.DraveLor.withoutRoot.R;
 import com.DraveLor.withoutRoot.adapter.VideoItemActionListener;
@@ -13,6 +13,6 @@ class VideoDeleteRequestListener implements VideoItemActionListener {
     }
 
     public void onDeleteRequested(int i) {
-        new af(this.fragment.h()).a(this.fragment.h().getString(R.string.delete) + "?").b(this.fragment.h().getString(R.string.cancel_button), null).a(this.fragment.h().getString(R.string.delete), new ConfirmDeleteListener(this, i)).c();
+        new AlertDialog.Builder(this.fragment.getActivity()).setTitle(this.fragment.getActivity().getString(R.string.delete) + "?").setNegativeButton(this.fragment.getActivity().getString(R.string.cancel_button), null).setPositiveButton(this.fragment.getActivity().getString(R.string.delete), new ConfirmDeleteListener(this, i)).show();
     }
 }

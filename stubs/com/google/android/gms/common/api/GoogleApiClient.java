@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' GoogleApiClient: connects at once to the services here (the
-// Wearable stand-in); b() builds, c() disconnects, as in the obfuscated build.
+// Wearable stand-in).
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -17,8 +17,7 @@ public class GoogleApiClient {
             return this;
         }
 
-        /** build */
-        public GoogleApiClient b() {
+        public GoogleApiClient build() {
             return new GoogleApiClient();
         }
     }
@@ -31,8 +30,7 @@ public class GoogleApiClient {
         return connected;
     }
 
-    /** disconnect */
-    public void c() {
+    public void disconnect() {
         connected = false;
     }
 }
