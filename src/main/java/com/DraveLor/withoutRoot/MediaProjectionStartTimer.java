@@ -20,7 +20,7 @@ class MediaProjectionStartTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.checkPurchase(activity.recordingStatus, "recording");
+        activity.sendWatchMessage(activity.watchNodeId, "recording");
         if (activity.projectionManager != null) {
             activity.mediaProjection = activity.projectionManager.getMediaProjection(resultCode, data);
             activity.virtualDisplay = activity.createMirrorDisplay();

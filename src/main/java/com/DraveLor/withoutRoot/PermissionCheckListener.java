@@ -19,51 +19,51 @@ class PermissionCheckListener implements View.OnClickListener {
                 this.activity.stopRecordingFlow();
                 return;
             }
-            List arrayList = new ArrayList();
-            List arrayList2 = new ArrayList();
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.RECORD_AUDIO")) {
-                arrayList.add("Record Audio");
+            List<String> missingNames = new ArrayList<>();
+            List<String> missingPermissions = new ArrayList<>();
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.RECORD_AUDIO")) {
+                missingNames.add("Record Audio");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                arrayList.add("Write on storage");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                missingNames.add("Write on storage");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.CAMERA")) {
-                arrayList.add("Camera");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.CAMERA")) {
+                missingNames.add("Camera");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.READ_PHONE_STATE")) {
-                arrayList.add("Phone state");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.READ_PHONE_STATE")) {
+                missingNames.add("Phone state");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.INTERNET")) {
-                arrayList.add("Internet");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.INTERNET")) {
+                missingNames.add("Internet");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.BLUETOOTH")) {
-                arrayList.add("Bluetooth");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.BLUETOOTH")) {
+                missingNames.add("Bluetooth");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.ACCESS_NETWORK_STATE")) {
-                arrayList.add("Network state");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.ACCESS_NETWORK_STATE")) {
+                missingNames.add("Network state");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.ACCESS_WIFI_STATE")) {
-                arrayList.add("Wifi state");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.ACCESS_WIFI_STATE")) {
+                missingNames.add("Wifi state");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.ACCESS_NETWORK_STATE")) {
-                arrayList.add("Network state");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.ACCESS_NETWORK_STATE")) {
+                missingNames.add("Network state");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                arrayList.add("Read storage");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.READ_EXTERNAL_STORAGE")) {
+                missingNames.add("Read storage");
             }
-            if (!this.activity.addPermissionIfMissing(arrayList2, "android.permission.WAKE_LOCK")) {
-                arrayList.add("Wake lock");
+            if (!this.activity.addPermissionIfMissing(missingPermissions, "android.permission.WAKE_LOCK")) {
+                missingNames.add("Wake lock");
             }
-            if (arrayList2.size() <= 0 || arrayList.size() <= 0) {
+            if (missingPermissions.size() <= 0 || missingNames.size() <= 0) {
                 Log.e("start_", "permission start");
                 this.activity.startRecordingFlow();
                 return;
             }
-            String str = "You need to grant access to " + ((String) arrayList.get(0));
-            for (int i = 1; i < arrayList.size(); i++) {
-                str = str + ", " + ((String) arrayList.get(i));
+            String message = "You need to grant access to " + missingNames.get(0);
+            for (int i = 1; i < missingNames.size(); i++) {
+                message = message + ", " + missingNames.get(i);
             }
-            this.activity.showAlertDialog(str, new PermissionRequestListener(this, arrayList2));
+            this.activity.showAlertDialog(message, new PermissionRequestListener(this, missingPermissions));
         }
     }
 }

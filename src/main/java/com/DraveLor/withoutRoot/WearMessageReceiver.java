@@ -17,7 +17,7 @@ class WearMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String msg = intent.getStringExtra("message");
         String node = intent.getStringExtra("nodeId");
-        activity.recordingStatus = node;
+        activity.watchNodeId = node;
         // check if the user started or stoped the remote recording
         if (msg.equals("startRecord")) {
             if (!activity.recording) {
@@ -26,7 +26,7 @@ class WearMessageReceiver extends BroadcastReceiver {
         } else if (msg.equals("stopRecord")) {
             if (activity.recording) {
                 activity.stopRecordingFlow();
-                activity.checkPurchase(node, "stopped");
+                activity.sendWatchMessage(node, "stopped");
             }
         }
         Log.v("WearMessage", "Got message: " + msg);
