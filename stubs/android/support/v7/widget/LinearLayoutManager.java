@@ -2,8 +2,11 @@
 package android.support.v7.widget;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 public class LinearLayoutManager {
+    public static final int VERTICAL = LinearLayout.VERTICAL;
+
     final int orientation;
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {

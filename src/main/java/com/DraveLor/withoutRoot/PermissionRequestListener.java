@@ -15,7 +15,7 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.parent.activity.requestPermissions((String[]) this.permissions.toArray(new String[this.permissions.size()]), 124);
         }
     }

@@ -12,7 +12,7 @@ class RecorderInfoListener implements MediaRecorder.OnInfoListener {
     @Override
     public void onInfo(MediaRecorder mr, int what, int extra) {
         // maximum duration reached
-        if (what == 800) {
+        if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
             activity.stopRecordingFlow();
         }
     }

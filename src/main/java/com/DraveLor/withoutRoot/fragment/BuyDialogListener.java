@@ -3,7 +3,6 @@ package com.DraveLor.withoutRoot.fragment;
 import android.content.DialogInterface;
 
 import com.DraveLor.withoutRoot.R;
-import com.DraveLor.withoutRoot.billing.BillingListener;
 
 class BuyDialogListener implements DialogInterface.OnClickListener {
     final SettingsFragment fragment;
@@ -14,7 +13,7 @@ class BuyDialogListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            this.fragment.host.getBilling().purchase(this.fragment.getActivity(), "pro_version", 10001, (BillingListener) this.fragment.billingListener, "premium");
+            this.fragment.host.getBilling().purchase(this.fragment.getActivity(), "pro_version", 10001, this.fragment.billingListener, "premium");
         } catch (Exception e) {
             e.printStackTrace();
             this.fragment.showToast(this.fragment.getString(R.string.account_error));

@@ -33,9 +33,9 @@ public class HomeFragment extends BaseFragment {
     // Adds the videos and screenshots of the save folder that are not listed yet
     void loadVideos() {
         File[] files;
-        File file2 = new File(MainActivity.saveFolder);
-        if (file2.exists() && file2.isDirectory()) {
-            files = file2.listFiles();
+        File folder = new File(MainActivity.saveFolder);
+        if (folder.exists() && folder.isDirectory()) {
+            files = folder.listFiles();
         } else {
             files = null;
         }
@@ -43,47 +43,42 @@ public class HomeFragment extends BaseFragment {
             Arrays.sort(files, new FileDateComparator(this));
         }
         if (files != null) {
-            int length = files.length;
-            int i = 0;
-            while (i < length) {
-                File file3 = files[i];
-                if (file3 != null) {
+            for (File file : files) {
+                if (file != null) {
                     try {
-                        if (file3.exists() && !file3.isDirectory() && !isAlreadyAdded(file3.getCanonicalPath())) {
-                            if (file3.getCanonicalPath().endsWith(".mp4")) {
-                                MediaItem mediaItem = new MediaItem(MediaType.VIDEO, file3.getCanonicalPath(), file3.getName(), this.host.createVideoThumbnail(file3.getCanonicalPath()), "(" + String.format("%.2f", new Object[]{Float.valueOf(((float) file3.length()) / 1024.0f)}) + "K)");
-                                this.videos.add(mediaItem);
-                            } else if (file3.getCanonicalPath().endsWith(".png")) {
-                                this.videos.add(new MediaItem(MediaType.IMAGE, file3.getCanonicalPath(), file3.getName(), this.host.extractThumbnail(file3.getCanonicalPath()), "(" + String.format("%.2f", new Object[]{Float.valueOf(((float) file3.length()) / 1024.0f)}) + "K)"));
+                        if (file.exists() && !file.isDirectory() && !isAlreadyAdded(file.getCanonicalPath())) {
+                            if (file.getCanonicalPath().endsWith(".mp4")) {
+                                this.videos.add(new MediaItem(MediaType.VIDEO, file.getCanonicalPath(), file.getName(), this.host.createVideoThumbnail(file.getCanonicalPath()), "(" + String.format("%.2f", file.length() / 1024.0f) + "K)"));
+                            } else if (file.getCanonicalPath().endsWith(".png")) {
+                                this.videos.add(new MediaItem(MediaType.IMAGE, file.getCanonicalPath(), file.getName(), this.host.extractThumbnail(file.getCanonicalPath()), "(" + String.format("%.2f", file.length() / 1024.0f) + "K)"));
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
-                i++;
             }
         }
     }
 
     final void refreshList() {
         if (this.videos.size() <= 0) {
-            this.rootView.findViewById(R.id.empty).setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.rootView.findViewById(R.id.empty).setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
             return;
         }
-        this.rootView.findViewById(R.id.empty).setVisibility(8);
-        this.recyclerView.setVisibility(0);
+        this.rootView.findViewById(R.id.empty).setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
         VideoListAdapter videoListAdapter = new VideoListAdapter(getActivity(), this.videos);
         videoListAdapter.setOnItemActionListener(new VideoDeleteRequestListener(this));
         videoListAdapter.setController(this.host);
         this.recyclerView.setAdapter(videoListAdapter);
     }
 
-    private boolean isAlreadyAdded(String str) {
+    private boolean isAlreadyAdded(String path) {
         Iterator it = this.videos.iterator();
         while (it.hasNext()) {
-            if (((MediaItem) it.next()).getPath().equals(str)) {
+            if (((MediaItem) it.next()).getPath().equals(path)) {
                 return true;
             }
         }
@@ -95,14 +90,14 @@ public class HomeFragment extends BaseFragment {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         this.rootView = layoutInflater.inflate(R.layout.home_fragment, viewGroup, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
-        this.layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        this.layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        View findViewById = this.rootView.findViewById(R.id.premium_bar);
+        View premiumBar = this.rootView.findViewById(R.id.premium_bar);
         if (Flags.timeLimitEnabled) {
-            findViewById.setVisibility(8);
+            premiumBar.setVisibility(View.GONE);
         } else {
             this.rootView.findViewById(R.id.buy_button).setOnClickListener(new BuyClickListener(this));
-            findViewById.setOnClickListener(new PremiumBarClickListener(this));
+            premiumBar.setOnClickListener(new PremiumBarClickListener(this));
         }
         loadVideos();
         refreshList();

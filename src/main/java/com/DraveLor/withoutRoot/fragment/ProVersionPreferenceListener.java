@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.DraveLor.withoutRoot.Flags;
 import com.DraveLor.withoutRoot.R;
-import com.DraveLor.withoutRoot.billing.BillingListener;
 
 class ProVersionPreferenceListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
@@ -17,7 +16,7 @@ class ProVersionPreferenceListener implements Preference.OnPreferenceClickListen
     public boolean onPreferenceClick(Preference preference) {
         Log.d("Recorder", "showBuyDialog is premium? " + Flags.timeLimitEnabled);
         try {
-            this.fragment.host.getBilling().purchase(this.fragment.getActivity(), "pro_version", 10001, (BillingListener) this.fragment.billingListener, "premium");
+            this.fragment.host.getBilling().purchase(this.fragment.getActivity(), "pro_version", 10001, this.fragment.billingListener, "premium");
         } catch (Exception e) {
             e.printStackTrace();
             this.fragment.showToast(this.fragment.getString(R.string.account_error));

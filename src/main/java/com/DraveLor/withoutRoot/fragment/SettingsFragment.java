@@ -1,6 +1,7 @@
 package com.DraveLor.withoutRoot.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
@@ -30,7 +31,7 @@ public class SettingsFragment extends PreferenceFragment {
     }
 
     void showToast(String str) {
-        Toast.makeText(getActivity().getApplicationContext(), str, 1).show();
+        Toast.makeText(getActivity().getApplicationContext(), str, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -48,7 +49,7 @@ public class SettingsFragment extends PreferenceFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.preferences = getActivity().getSharedPreferences("RecRecorder", 0);
+        this.preferences = getActivity().getSharedPreferences("RecRecorder", Context.MODE_PRIVATE);
         if (Flags.timeLimitEnabled) {
             addPreferencesFromResource(R.xml.settings_pro);
         } else {
