@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-// jobs 10, 11 and 12: buy premium, restore it at start, ads
+// Buy premium, restore it at start, ads
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     MainActivity start() {

@@ -46,7 +46,7 @@ import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 
-// jobs 6, 7 and 13: record the screen, take a screenshot, start and stop from a watch
+// Record the screen, take a screenshot, start and stop from a watch
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordTest.FrameReader.class)
 public class RecordTest {

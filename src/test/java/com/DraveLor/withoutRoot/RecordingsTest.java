@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-// jobs 2, 3, 4, 5, 8 and 9: the recordings list, open, share, delete, the drawer and the settings
+// The recordings list, open, share, delete, the drawer and the settings
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsTest {
     MainActivity activity;

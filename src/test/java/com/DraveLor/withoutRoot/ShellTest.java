@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// job 14: commands run in sh
+// Commands run in sh
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     @Test
